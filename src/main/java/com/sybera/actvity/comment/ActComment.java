@@ -1,6 +1,7 @@
 package com.sybera.actvity.comment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -12,18 +13,24 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.obnerel.commonsurport.http.HttpDoRequest;
 import com.obnerel.commonsurport.util.NullUtil;
 import com.obnerel.commonsurport.util.SPDataUtil;
+import com.obnerel.commonsurport.util.SurportUtil;
 import com.obnerel.commonsurport.util.UIUtil;
 import com.sybera.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Comment screen for one article: a list of comments with a footer view, plus an edit box and a
  * submit button.
  */
 public class ActComment extends Activity implements View.OnClickListener, AbsListView.OnScrollListener {
+
+	public static final String KEY_ARTICLE_ID = "key_article_id";
+	public static final String KEY_ARTICLE_NAME = "key_article_name";
 
 	private LayoutInflater mInflater;
 
@@ -123,10 +130,32 @@ public class ActComment extends Activity implements View.OnClickListener, AbsLis
 		if (bSummiting) {
 			return;
 		}
+		bSummiting = true;
 		new Thread() {
 			@Override
 			public void run() {
 				super.run();
+				HashMap<String, String> paramsMap = new HashMap<String, String>();
+				paramsMap.put("arcid", sendCommentInfo.arcid);
+				paramsMap.put("arctitle", sendCommentInfo.arctitle);
+				paramsMap.put("msg", sendCommentInfo.msg);
+				String upCommentUrl = SurportUtil.getUrlConfig(ActComment.this).upCommentUrl;
+				String result = HttpDoRequest.getInstance(getApplicationContext()).doPostMapInJson(upCommentUrl, paramsMap);
+				// The server answers with the comment it stored, in the same JSON as a page.
+				final ArrayList<CommentBean> sentComments = CommentBean.paraseJsonStr(result);
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						bSummiting = false;
+						if (NullUtil.isNull(sentComments)) {
+							UIUtil.showToast(getApplicationContext(), "评论失败！");
+							return;
+						}
+						UIUtil.showToast(getApplicationContext(), "评论成功！");
+						mComments.addAll(sentComments);
+						mAdapter.notifyDataSetChanged();
+					}
+				});
 			}
 		}.start();
 	}
@@ -143,15 +172,51 @@ public class ActComment extends Activity implements View.OnClickListener, AbsLis
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		int itemsLastIndex = mAdapter.getCount();
+		// The footer follows the comments, so its index is the adapter's count.
+		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+				&& visibleLastIndex == itemsLastIndex) {
+			requestData(mArticleID);
+		}
 	}
 
 	private void getIntentData() {
+		Intent intent = this.getIntent();
+		mArticleID = intent.getStringExtra(KEY_ARTICLE_ID);
+		mArticleName = intent.getStringExtra(KEY_ARTICLE_NAME);
 	}
 
 	private void initAd() {
 	}
 
 
+	/**
+	 * Loads page mPage; mPage moves on only when the page held comments, so the next request
+	 * after an empty page asks for the same page again.
+	 */
 	private void requestData(final String articleID) {
+		final int page = mPage;
+		new Thread() {
+			@Override
+			public void run() {
+				super.run();
+				HashMap<String, String> paramsMap = new HashMap<String, String>();
+				paramsMap.put("articleid", articleID);
+				paramsMap.put("page", "" + page);
+				String getCommentUrl = SurportUtil.getUrlConfig(ActComment.this).getCommentUrl;
+				String result = HttpDoRequest.getInstance(getApplicationContext()).doGet(getCommentUrl, paramsMap);
+				final ArrayList<CommentBean> comments = CommentBean.paraseJsonStr(result);
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						if (!NullUtil.isNull(comments)) {
+							mComments.addAll(comments);
+							mPage = page + 1;
+						}
+						mAdapter.notifyDataSetChanged();
+						showCommentListview();
+					}
+				});
+			}
+		}.start();
 	}
 }

@@ -1,0 +1,104 @@
+package com.obnerel.commonsurport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.obnerel.commonsurport.http.HttpDoRequest;
+import com.obnerel.commonsurport.util.MyFilesManager;
+import com.obnerel.commonsurport.util.SPDataUtil;
+import com.sun.net.httpserver.HttpServer;
+import com.sybera.UiConstans;
+import com.sybera.widget.uniformDialog.ActAbout;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+
+import stubs.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CrashHandlerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+    private HttpServer server;
+    private String base;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start(0);
+        base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
+        new SPDataUtil(app).saveStringValue(UiConstans.PRE_KEY_URL_CONFIG,
+                "{\"upCrashUrl\":\"" + base + "/crash\"}");
+    }
+
+    @After
+    public void restore() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler(previous);
+        server.stop(0);
+        Field instance = CrashHandler.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void uncaughtExceptionIsLoggedCountedReportedAndRestartIsSet() throws Exception {
+        ComponentName launcher = new ComponentName(app, ActAbout.class);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+
+        CrashHandler.getInstance().init(app);
+        assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
+        // Failures of the handler's own threads go to the previous handler, not back into it.
+        Thread.setDefaultUncaughtExceptionHandler(previous);
+        // The main looper's clock is never advanced below, so the delayed kill never runs.
+        CrashHandler.getInstance().uncaughtException(Thread.currentThread(),
+                new IllegalStateException("boom-42"));
+
+        File[] logs = new File(MyFilesManager.getCrashFilePath(app)).listFiles();
+        assertEquals(1, logs.length);
+        String log = new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8);
+        assertTrue(log.contains("IllegalStateException: boom-42"));
+        assertTrue(log.contains("at " + getClass().getName()));
+        assertEquals(1, new SPDataUtil(app).getIntValue("crashCount", 0));
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(
+                (AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
+        assertEquals(launcher, shadowOf(alarm.operation).getSavedIntent().getComponent());
+
+        String reports = "[]";
+        for (int i = 0; i < 250 && !reports.contains("boom-42"); i++) {
+            Thread.sleep(20);
+            reports = HttpDoRequest.getInstance(app).doGet(base + "/crash", new HashMap<>());
+        }
+        JSONObject report = new JSONArray(reports).getJSONObject(0);
+        assertEquals("com.sybera", report.getString("productCode"));
+        assertTrue(report.getString("exceptionMsg").contains("at " + getClass().getName()));
+
+        CrashHandler.getInstance().delCrashFile();
+        assertFalse(logs[0].exists());
+    }
+}
