@@ -3,13 +3,12 @@ package com.obnerel.commonsurport.http;
 import android.content.Context;
 
 import com.obnerel.commonsurport.MLog;
+import com.obnerel.commonsurport.util.FileUtil;
 import com.obnerel.commonsurport.util.UnixUtil;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -95,17 +94,6 @@ public class HttpDoRequest {
 			MLog.w(TAG, "response code " + conn.getResponseCode());
 			return null;
 		}
-		InputStream is = conn.getInputStream();
-		try {
-			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			int len;
-			while ((len = is.read(buffer)) != -1) {
-				baos.write(buffer, 0, len);
-			}
-			return new String(baos.toByteArray(), StandardCharsets.UTF_8);
-		} finally {
-			UnixUtil.closeQuietly(is);
-		}
+		return FileUtil.readStream(conn.getInputStream());
 	}
 }

@@ -47,9 +47,18 @@ public class FileUtil {
 	 * null when the file can't be read.
 	 */
 	public static String readFile(String path) {
-		InputStream is = null;
 		try {
-			is = new FileInputStream(path);
+			return readStream(new FileInputStream(path));
+		} catch (IOException e) {
+			return null;
+		}
+	}
+
+	/**
+	 * Reads the stream to its end as UTF-8 text and closes it.
+	 */
+	public static String readStream(InputStream is) throws IOException {
+		try {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			byte[] buffer = new byte[4096];
 			int len;
@@ -57,8 +66,6 @@ public class FileUtil {
 				baos.write(buffer, 0, len);
 			}
 			return new String(baos.toByteArray(), StandardCharsets.UTF_8);
-		} catch (IOException e) {
-			return null;
 		} finally {
 			UnixUtil.closeQuietly(is);
 		}
