@@ -1,6 +1,7 @@
 package com.obnerel.commonsurport.imgcache;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.DrawableRequestBuilder;
@@ -41,11 +42,16 @@ public class ImgCacheManager {
 
 	public void display(ImageView imageView, String url) {
 		DrawableRequestBuilder<String> request = Glide.with(mContext).load(url);
+		Drawable shown = imageView.getDrawable();
 		if (mLoadingImage != null) {
 			request.placeholder(mLoadingImage);
+		} else {
+			request.placeholder(shown);
 		}
 		if (mLoadfailImage != null) {
 			request.error(mLoadfailImage);
+		} else {
+			request.error(shown);
 		}
 		if (!mIsScale) {
 			request.dontTransform();

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.bumptech.glide.request.Request;
 import com.sybera.R;
+import com.sybera.actvity.comment.CommentAdapter;
+import com.sybera.actvity.comment.CommentBean;
 import com.sybera.widget.gallery.CustomGallery;
 
 import org.junit.Test;
@@ -53,6 +56,32 @@ public class ImgCacheManagerTest {
             assertTrue(((Request) image.getTag()).isFailed());
             assertNull(PngServer.shownBitmap(image));
             assertEquals(R.drawable.loading, shadowOf(image.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void commentRowKeepsTheLauncherIconWithoutAPictureAndShowsAServedOne() throws Exception {
+        try (PngServer server = new PngServer()) {
+            List<CommentBean> comments = new ArrayList<>();
+            for (String pic : new String[] {"", server.url("/pic.png")}) {
+                CommentBean bean = new CommentBean();
+                bean.poster = "ann";
+                bean.posttext = "text";
+                bean.articlename = "Book";
+                bean.picUrl = pic;
+                comments.add(bean);
+            }
+            Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+            ListView list = new ListView(act);
+            CommentAdapter adapter = new CommentAdapter(act, comments);
+            ImageView plain = adapter.getView(0, null, list).findViewById(R.id.comment_icon);
+            ImageView served = adapter.getView(1, null, list).findViewById(R.id.comment_icon);
+            PngServer.awaitLoad(plain);
+            PngServer.awaitLoad(served);
+
+            assertTrue(((Request) plain.getTag()).isFailed());
+            assertEquals(R.drawable.cs_ic_launcher, shadowOf(plain.getDrawable()).getCreatedFromResId());
+            assertEquals(PngServer.WIDTH, PngServer.shownBitmap(served).getWidth());
         }
     }
 }
