@@ -86,7 +86,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             // The 2500 ms delay gives the toast thread and the upload thread time to run before
             // the process ends.
-            new Handler().postDelayed(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(0);
             }, 1000 * 2 + 500);

@@ -2,6 +2,7 @@ package com.obnerel.commonsurport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import com.obnerel.commonsurport.http.HttpDoRequest;
 import com.obnerel.commonsurport.util.MyFilesManager;
@@ -44,6 +47,7 @@ public class CrashHandlerTest {
     private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
     private HttpServer server;
     private String base;
+    private final ComponentName launcher = new ComponentName(app, ActAbout.class);
 
     @Before
     public void startServer() throws Exception {
@@ -51,6 +55,9 @@ public class CrashHandlerTest {
         base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
         new SPDataUtil(app).saveStringValue(UiConstans.PRE_KEY_URL_CONFIG,
                 "{\"upCrashUrl\":\"" + base + "/crash\"}");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
     }
 
     @After
@@ -64,11 +71,6 @@ public class CrashHandlerTest {
 
     @Test
     public void uncaughtExceptionIsLoggedCountedReportedAndRestartIsSet() throws Exception {
-        ComponentName launcher = new ComponentName(app, ActAbout.class);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
-
         CrashHandler.getInstance().init(app);
         assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
         // Failures of the handler's own threads go to the previous handler, not back into it.
@@ -100,5 +102,29 @@ public class CrashHandlerTest {
 
         CrashHandler.getInstance().delCrashFile();
         assertFalse(logs[0].exists());
+    }
+
+    @Test
+    public void crashOnAWorkerThreadIsReportedAndLeavesTheKillOnTheMainLooper() throws Exception {
+        CrashHandler.getInstance().init(app);
+        Thread.setDefaultUncaughtExceptionHandler(previous);
+        Thread worker = new Thread(() -> CrashHandler.getInstance().uncaughtException(
+                Thread.currentThread(), new IllegalStateException("worker-7")));
+        Throwable[] thrown = new Throwable[1];
+        worker.setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+        worker.start();
+        worker.join();
+
+        assertNull(thrown[0]);
+        assertEquals(1, new File(MyFilesManager.getCrashFilePath(app)).listFiles().length);
+        // Pending, not run: the main looper is never idled past the delay.
+        assertEquals(SystemClock.uptimeMillis() + 2500,
+                shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis());
+        String reports = "[]";
+        for (int i = 0; i < 250 && !reports.contains("worker-7"); i++) {
+            Thread.sleep(20);
+            reports = HttpDoRequest.getInstance(app).doGet(base + "/crash", new HashMap<>());
+        }
+        assertTrue(reports.contains("worker-7"));
     }
 }
