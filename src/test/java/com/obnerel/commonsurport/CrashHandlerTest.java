@@ -69,6 +69,16 @@ public class CrashHandlerTest {
         instance.set(null, null);
     }
 
+    /** The stand-in server's crash reports, once one holds the marker or after 5 s. */
+    private String awaitReports(String marker) throws InterruptedException {
+        String reports = "[]";
+        for (int i = 0; i < 250 && !reports.contains(marker); i++) {
+            Thread.sleep(20);
+            reports = HttpDoRequest.getInstance(app).doGet(base + "/crash", new HashMap<>());
+        }
+        return reports;
+    }
+
     @Test
     public void uncaughtExceptionIsLoggedCountedReportedAndRestartIsSet() throws Exception {
         CrashHandler.getInstance().init(app);
@@ -91,11 +101,7 @@ public class CrashHandlerTest {
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertEquals(launcher, shadowOf(alarm.operation).getSavedIntent().getComponent());
 
-        String reports = "[]";
-        for (int i = 0; i < 250 && !reports.contains("boom-42"); i++) {
-            Thread.sleep(20);
-            reports = HttpDoRequest.getInstance(app).doGet(base + "/crash", new HashMap<>());
-        }
+        String reports = awaitReports("boom-42");
         JSONObject report = new JSONArray(reports).getJSONObject(0);
         assertEquals("com.sybera", report.getString("productCode"));
         assertTrue(report.getString("exceptionMsg").contains("at " + getClass().getName()));
@@ -120,11 +126,7 @@ public class CrashHandlerTest {
         // Pending, not run: the main looper is never idled past the delay.
         assertEquals(SystemClock.uptimeMillis() + 2500,
                 shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis());
-        String reports = "[]";
-        for (int i = 0; i < 250 && !reports.contains("worker-7"); i++) {
-            Thread.sleep(20);
-            reports = HttpDoRequest.getInstance(app).doGet(base + "/crash", new HashMap<>());
-        }
+        String reports = awaitReports("worker-7");
         assertTrue(reports.contains("worker-7"));
     }
 }
