@@ -5,8 +5,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -85,11 +85,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
 
             // The 2500 ms delay gives the toast thread and the upload thread time to run before
-            // the process ends.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            // the process ends. The kill waits on its own thread: the crashed thread's loop, the
+            // main one included, has ended, and a worker may have no looper at all.
+            new Thread(() -> {
+                SystemClock.sleep(1000 * 2 + 500);
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(0);
-            }, 1000 * 2 + 500);
+            }).start();
         }
 
         if (!isCostomHandler && mDefaultHandler != null)

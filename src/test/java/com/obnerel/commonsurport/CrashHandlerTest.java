@@ -13,8 +13,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
-import android.os.SystemClock;
+import android.os.Process;
 
 import com.obnerel.commonsurport.http.HttpDoRequest;
 import com.obnerel.commonsurport.util.MyFilesManager;
@@ -32,12 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.Permission;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.AppServer;
 
@@ -48,6 +51,8 @@ public class CrashHandlerTest {
     private HttpServer server;
     private String base;
     private final ComponentName launcher = new ComponentName(app, ActAbout.class);
+    /** The exit statuses asked for; each exit is refused, so the test JVM lives on. */
+    private final List<Integer> exits = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -58,10 +63,22 @@ public class CrashHandlerTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exits.add(status);
+                throw new SecurityException("exit refused in test");
+            }
+        });
     }
 
     @After
     public void restore() throws Exception {
+        System.setSecurityManager(null);
         Thread.setDefaultUncaughtExceptionHandler(previous);
         server.stop(0);
         Field instance = CrashHandler.class.getDeclaredField("instance");
@@ -79,15 +96,25 @@ public class CrashHandlerTest {
         return reports;
     }
 
+    /** Waits up to 5 s for the kill thread: the process is killed and exits with 0. */
+    private void assertKilled() throws InterruptedException {
+        for (int i = 0; i < 250 && exits.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        assertEquals(List.of(0), exits);
+    }
+
     @Test
     public void uncaughtExceptionIsLoggedCountedReportedAndRestartIsSet() throws Exception {
         CrashHandler.getInstance().init(app);
         assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
         // Failures of the handler's own threads go to the previous handler, not back into it.
         Thread.setDefaultUncaughtExceptionHandler(previous);
-        // The main looper's clock is never advanced below, so the delayed kill never runs.
+        // On the main thread, whose looper is never idled here, as after a crash that ended it.
         CrashHandler.getInstance().uncaughtException(Thread.currentThread(),
                 new IllegalStateException("boom-42"));
+        assertKilled();
 
         File[] logs = new File(MyFilesManager.getCrashFilePath(app)).listFiles();
         assertEquals(1, logs.length);
@@ -111,7 +138,7 @@ public class CrashHandlerTest {
     }
 
     @Test
-    public void crashOnAWorkerThreadIsReportedAndLeavesTheKillOnTheMainLooper() throws Exception {
+    public void crashOnAWorkerThreadIsReportedAndKillsTheProcess() throws Exception {
         CrashHandler.getInstance().init(app);
         Thread.setDefaultUncaughtExceptionHandler(previous);
         Thread worker = new Thread(() -> CrashHandler.getInstance().uncaughtException(
@@ -123,9 +150,7 @@ public class CrashHandlerTest {
 
         assertNull(thrown[0]);
         assertEquals(1, new File(MyFilesManager.getCrashFilePath(app)).listFiles().length);
-        // Pending, not run: the main looper is never idled past the delay.
-        assertEquals(SystemClock.uptimeMillis() + 2500,
-                shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis());
+        assertKilled();
         String reports = awaitReports("worker-7");
         assertTrue(reports.contains("worker-7"));
     }
