@@ -41,7 +41,8 @@ public class CustomGallery extends RelativeLayout {
 
 	/**
 	 * Each message selects mIndex, then posts itself again, so the loop runs until its messages
-	 * are removed. With 3 URLs the selection goes 0, 1, 2, 0, and so on.
+	 * are removed, as when the view leaves the window. With 3 URLs the selection goes 0, 1, 2,
+	 * 0, and so on.
 	 */
 	private Handler handler = new Handler() {
 
@@ -172,6 +173,24 @@ public class CustomGallery extends RelativeLayout {
 	public void loopSwtich() {
 		handler.removeMessages(MSG_LOOP_GALLERY);
 		handler.sendEmptyMessageDelayed(MSG_LOOP_GALLERY, 5000L);
+	}
+
+	/**
+	 * Back on screen, the loop starts again; before init its first message stops it.
+	 */
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		loopSwtich();
+	}
+
+	/**
+	 * Off screen the loop stops, so its messages no longer keep the view and its activity alive.
+	 */
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeMessages(MSG_LOOP_GALLERY);
+		super.onDetachedFromWindow();
 	}
 
 	/**

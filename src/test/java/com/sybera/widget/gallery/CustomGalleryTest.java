@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Gallery;
 import android.widget.LinearLayout;
 
@@ -44,7 +45,7 @@ public class CustomGalleryTest {
     }
 
     @Test
-    public void dotsFollowTheFiveSecondLoopAndTapReachesListener() {
+    public void dotsFollowTheFiveSecondLoopWhileOnScreenAndTapReachesListener() {
         Activity act = Robolectric.buildActivity(Activity.class).setup().get();
         CustomGallery gallery = new CustomGallery(act);
         act.setContentView(gallery);
@@ -67,5 +68,12 @@ public class CustomGalleryTest {
 
         pics.performItemClick(pics.getSelectedView(), 0, 0);
         assertEquals(0, tapped[0]);
+
+        act.setContentView(new View(act));
+        waitSeconds(10);
+        assertEquals(0, focusedDot());
+        act.setContentView(gallery);
+        waitSeconds(5);
+        assertEquals(1, focusedDot());
     }
 }
