@@ -145,8 +145,13 @@ public class DevicesHelperUtils {
 				.getSystemService(Context.TELEPHONY_SERVICE);
 
 		// The backup file is named after this value, so the id survives an app reinstall but
-		// changes with the IMEI.
-		return tm.getDeviceId();
+		// changes with the IMEI. Without telephony, or where the IMEI may not be read (no
+		// READ_PHONE_STATE, or Android 10 and later), it is null and the file is named "null".
+		try {
+			return tm == null ? null : tm.getDeviceId();
+		} catch (SecurityException e) {
+			return null;
+		}
 	}
 
 	/**

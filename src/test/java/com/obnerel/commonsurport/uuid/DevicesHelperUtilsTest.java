@@ -67,6 +67,16 @@ public class DevicesHelperUtilsTest {
     }
 
     @Test
+    public void idLastsWhenTheImeiMayNotBeRead() {
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
+                .setReadPhoneStatePermission(false);
+
+        String id = DevicesHelperUtils.getDeviceId(app);
+        assertEquals(id, UUID.fromString(id).toString());
+        assertEquals(id, DevicesHelperUtils.getDeviceId(app));
+    }
+
+    @Test
     public void tooLongBackupIsReplacedByNewId() throws Exception {
         String tooLong = "x".repeat(DevicesHelperUtils.DEVICE_UNIQUE_ID_MAX_LENGTH + 1);
         backup.getParentFile().mkdirs();
