@@ -78,6 +78,10 @@ public class ActPicImgNoCrop extends Activity{
 			// 调用系统相机
 			Intent intentFromCapture = new Intent(
 					MediaStore.ACTION_IMAGE_CAPTURE);
+			// The camera writes the photo to PickImg's file, where getPickBmp and getPickBmpFile
+			// read it.
+			intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT,
+					Uri.fromFile(new File(PickImg.getInstance(this).getFileName(this))));
 			startActivityForResult(intentFromCapture, 11565);
 		} else {
 			UIUtil.showToast(this, "存储卡不可用");

@@ -104,6 +104,7 @@ public class PickImgTest {
         IntentForResult camera = pick(act, R.id.dialog_enter_bt2);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertEquals(11565, camera.requestCode);
+        assertEquals(pickFile(act), camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         act.showDialogPick();
         IntentForResult gallery = pick(act, R.id.dialog_enter_bt1);
         assertEquals("go.scan.photo.action", gallery.intent.getAction());
