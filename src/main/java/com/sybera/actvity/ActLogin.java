@@ -208,7 +208,7 @@ public abstract class ActLogin extends Activity implements View.OnClickListener 
         } else if (!RegExUtil.isPhoneNumber(account)) {
             UIUtil.showToast(getApplicationContext(), "手机号错误!");
         } else {
-            doRegister(account, pass, "email");
+            doRegister(account, pass, account);
         }
     }
 

@@ -26,9 +26,8 @@ public class UnixUtil {
 		Process process = null;
 		InputStream is = null;
 		OutputStream os = null;
-		WeakReference<ByteArrayOutputStream> w = new WeakReference<ByteArrayOutputStream>(
-				new ByteArrayOutputStream());
-		ByteArrayOutputStream baos = w.get();
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		WeakReference<ByteArrayOutputStream> w = new WeakReference<ByteArrayOutputStream>(baos);
 		String result = "";
 		try {
 			process = pb.start();

@@ -29,13 +29,15 @@ public class Mp3Player {
 			player.start();
 		} catch (IllegalArgumentException e) {
 			MLog.w("", "", e);
+			player.release();
 		} catch (IllegalStateException e) {
 			MLog.w("", "", e);
 		} catch (IOException e) {
 			MLog.w("", "", e);
+			player.release();
 		}
-		// The one player from the constructor is released on completion or on error, after which
-		// this instance cannot play again.
+		// The one player from the constructor is released on completion, on error, or when the
+		// file can't be opened or prepared, after which this instance cannot play again.
 		player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 			@Override

@@ -25,8 +25,8 @@ public class PopupMenu {
      * @param btnMenu
      */
     public void showPopupMenu(Activity act, View btnMenu) {
-        mAct = act;
         init(act);
+        mAct = act;
         // Anchored to the top right with a 24, 72 pixel offset. The anchor view only supplies the
         // window.
         pop.showAtLocation(btnMenu, Gravity.TOP | Gravity.RIGHT, 24, 72);

@@ -40,6 +40,6 @@ public class Mp3PlayerTest {
         Mp3Player mp3 = new Mp3Player();
 
         mp3.play(file);
-        assertEquals(State.IDLE, shadowOf(mp3.player).getState());
+        assertEquals(State.END, shadowOf(mp3.player).getState());
     }
 }
