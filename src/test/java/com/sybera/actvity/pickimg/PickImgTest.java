@@ -47,6 +47,15 @@ public class PickImgTest {
         return shadowOf(act).getNextStartedActivityForResult();
     }
 
+    /** Clicks the camera button: the camera starts for 11565 and writes to the pick file. */
+    private static IntentForResult pickCamera(Activity act) {
+        IntentForResult camera = pick(act, R.id.dialog_enter_bt2);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        assertEquals(11565, camera.requestCode);
+        assertEquals(pickFile(act), camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        return camera;
+    }
+
     private static Uri pickFile(Activity act) {
         return Uri.fromFile(new File(PickImg.getInstance(act).getFileName(act)));
     }
@@ -84,10 +93,7 @@ public class PickImgTest {
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         act.showDialogPick();
-        IntentForResult camera = pick(act, R.id.dialog_enter_bt2);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        assertEquals(11565, camera.requestCode);
-        assertEquals(pickFile(act), camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        IntentForResult camera = pickCamera(act);
 
         shadowOf(act).receiveResult(camera.intent, Activity.RESULT_OK, null);
         IntentForResult crop = shadowOf(act).getNextStartedActivityForResult();
@@ -101,10 +107,7 @@ public class PickImgTest {
         ActPicImgNoCrop act = Robolectric.buildActivity(ActPicImgNoCrop.class).setup().get();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         act.showDialogPick();
-        IntentForResult camera = pick(act, R.id.dialog_enter_bt2);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        assertEquals(11565, camera.requestCode);
-        assertEquals(pickFile(act), camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        IntentForResult camera = pickCamera(act);
         act.showDialogPick();
         IntentForResult gallery = pick(act, R.id.dialog_enter_bt1);
         assertEquals("go.scan.photo.action", gallery.intent.getAction());
