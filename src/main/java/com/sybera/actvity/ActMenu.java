@@ -1,6 +1,7 @@
 package com.sybera.actvity;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -106,13 +107,13 @@ public abstract class ActMenu extends Activity {
 
     public void showMenuDlg() {
         if (mPop == null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            mPop = new PopupWindow(menuView, -1, -2);
+            mPop = new PopupWindow(menuView, ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         mPop.setFocusable(true);// 获得焦点
         mPop.setOutsideTouchable(true);
         // The fully transparent background lets outside touches dismiss the popup.
-        ColorDrawable dw = new ColorDrawable(0X00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mPop.setBackgroundDrawable(dw);
         mPop.update();
         // The popup is anchored to the first child of the content view, so setContentView must

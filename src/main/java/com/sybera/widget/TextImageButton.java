@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.widget.ImageButton;
 
 import com.obnerel.commonsurport.util.PhoneParams;
@@ -41,19 +42,19 @@ public class TextImageButton extends ImageButton {
 	private void setTextPaddingLeft() {
 		int density = PhoneParams.getPhoneDensity(mContext);
 		switch (density) {
-		case 320:
+		case DisplayMetrics.DENSITY_XHIGH:
 			textPaddingLeft = 80;
 			textSize = 20;
 			break;
-		case 240:
+		case DisplayMetrics.DENSITY_HIGH:
 			textPaddingLeft = 60;
 			textSize = 15;
 			break;
-		case 160:
+		case DisplayMetrics.DENSITY_MEDIUM:
 			textPaddingLeft = 60;
 			textSize = 15;
 			break;
-		case 120:
+		case DisplayMetrics.DENSITY_LOW:
 			textPaddingLeft = 60;
 			textSize = 15;
 			break;

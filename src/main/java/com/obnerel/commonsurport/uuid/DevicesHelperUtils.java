@@ -42,9 +42,9 @@ public class DevicesHelperUtils {
 	public static SharedPreferences getSharedPreferences(Context context,
 			String name, int nomalMode) {
 		SharedPreferences sp;
-		// The mode is chosen by SDK level alone: above 10 the file opens with MODE_MULTI_PROCESS
-		// so other processes see current values.
-		if (Build.VERSION.SDK_INT > 10) {
+		// The mode is chosen by SDK level alone: above GINGERBREAD_MR1 the file opens with
+		// MODE_MULTI_PROCESS so other processes see current values.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 			return sp = context.getSharedPreferences(name,
 					Context.MODE_MULTI_PROCESS);
 		} else

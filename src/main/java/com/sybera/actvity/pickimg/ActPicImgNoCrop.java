@@ -82,7 +82,7 @@ public class ActPicImgNoCrop extends Activity{
 			// read it.
 			intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT,
 					Uri.fromFile(new File(PickImg.getInstance(this).getFileName(this))));
-			startActivityForResult(intentFromCapture, 11565);
+			startActivityForResult(intentFromCapture, PickImg.REQUEST_CAMERA);
 		} else {
 			UIUtil.showToast(this, "存储卡不可用");
 		}

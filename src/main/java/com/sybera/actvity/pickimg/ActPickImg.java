@@ -36,7 +36,7 @@ public class ActPickImg extends Activity {
 		switch (requestCode) {
 			// Only this request code is handled. It hands the camera result to PickImg for
 			// cropping.
-			case 11565:
+			case PickImg.REQUEST_CAMERA:
 				//相机照的时候
 				PickImg.getInstance(this).afterCameraForCrop(this);
 				break;

@@ -32,8 +32,8 @@ public class ActAbout extends Activity  {
 
     private void createBG(){
         mRootLayout = new RelativeLayout(this);
-        // -1 is MATCH_PARENT for both width and height.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1,-1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mRootLayout.setLayoutParams(params);
         int bgColor = this.getResources().getColor(android.R.color.transparent);
         mRootLayout.setBackgroundColor(bgColor);
