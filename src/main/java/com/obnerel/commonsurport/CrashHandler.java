@@ -68,8 +68,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable ex) {
         // Runs first so that isNeedRestart is settled before the restart decision below.
         saveRestartTimeAndCounts();
-        boolean isCostomHandler = false;
-        isCostomHandler = customDealwithException(ex);
+        boolean isCostomHandler = customDealwithException(ex);
 
         if (isCostomHandler) {
             if (isNeedRestart){

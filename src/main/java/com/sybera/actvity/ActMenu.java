@@ -89,10 +89,9 @@ public abstract class ActMenu extends Activity {
             map.put("itemText", menuNameArray[i]);
             data.add(map);
         }
-        SimpleAdapter simperAdapter = new SimpleAdapter(this, data,
+        return new SimpleAdapter(this, data,
                 R.layout.item_menu, new String[]{"itemImage", "itemText"},
                 new int[]{R.id.item_image, R.id.item_text});
-        return simperAdapter;
     }
 
 

@@ -50,13 +50,13 @@ public final class SearchMoudleDao_Impl implements SearchMoudleDao {
                 } else {
                     stmt.bindString(1, value.moudleId);
                 }
-                stmt.bindLong(2, (long) value.subDevNum);
+                stmt.bindLong(2, value.subDevNum);
                 if (value.moduleName == null) {
                     stmt.bindNull(3);
                 } else {
                     stmt.bindString(3, value.moduleName);
                 }
-                stmt.bindLong(4, (long) value.moduleType);
+                stmt.bindLong(4, value.moduleType);
                 if (value.moduleSn == null) {
                     stmt.bindNull(5);
                 } else {
@@ -123,13 +123,13 @@ public final class SearchMoudleDao_Impl implements SearchMoudleDao {
                 } else {
                     stmt.bindString(1, value.moudleId);
                 }
-                stmt.bindLong(2, (long) value.subDevNum);
+                stmt.bindLong(2, value.subDevNum);
                 if (value.moduleName == null) {
                     stmt.bindNull(3);
                 } else {
                     stmt.bindString(3, value.moduleName);
                 }
-                stmt.bindLong(4, (long) value.moduleType);
+                stmt.bindLong(4, value.moduleType);
                 if (value.moduleSn == null) {
                     stmt.bindNull(5);
                 } else {
@@ -360,7 +360,7 @@ public final class SearchMoudleDao_Impl implements SearchMoudleDao {
         // Both conditions must hold: rows of the requested type that are not connected are
         // excluded. An unknown type returns an empty list.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SearchMoudle WHERE connected>0 AND moduleType = ?", 1);
-        _statement.bindLong(1, (long) type);
+        _statement.bindLong(1, type);
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {

@@ -4,7 +4,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.ref.WeakReference;
 
 import org.apache.http.client.methods.HttpRequestBase;
 
@@ -27,8 +26,6 @@ public class UnixUtil {
 		InputStream is = null;
 		OutputStream os = null;
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		WeakReference<ByteArrayOutputStream> w = new WeakReference<ByteArrayOutputStream>(baos);
-		String result = "";
 		try {
 			process = pb.start();
 			os = process.getOutputStream();
@@ -39,10 +36,8 @@ public class UnixUtil {
 				baos.write(read);
 			}
 
-			byte[] finishData = baos.toByteArray();
 			// The bytes are decoded with the platform default charset.
-			result = new String(finishData);
-			return result;
+			return new String(baos.toByteArray());
 		} catch (IOException e) {
 			// Any failure returns an empty string, the same as a command that printed nothing.
 			return "";

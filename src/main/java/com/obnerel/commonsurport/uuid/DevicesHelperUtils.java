@@ -41,14 +41,13 @@ public class DevicesHelperUtils {
 	 */
 	public static SharedPreferences getSharedPreferences(Context context,
 			String name, int nomalMode) {
-		SharedPreferences sp;
 		// The mode is chosen by SDK level alone: above GINGERBREAD_MR1 the file opens with
 		// MODE_MULTI_PROCESS so other processes see current values.
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
-			return sp = context.getSharedPreferences(name,
+			return context.getSharedPreferences(name,
 					Context.MODE_MULTI_PROCESS);
 		} else
-			return sp = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+			return context.getSharedPreferences(name, Context.MODE_PRIVATE);
 
 	}
 
@@ -56,10 +55,7 @@ public class DevicesHelperUtils {
 	 * 获取设备标志
 	 */
 	public static String getDeviceId(Context context) {
-
-		String device_id = getAndSaveDevice_id(context);
-
-		return device_id;
+		return getAndSaveDevice_id(context);
 	}
 
 	/**
@@ -235,7 +231,7 @@ public class DevicesHelperUtils {
 						}
 
 						fos = new FileOutputStream(deviceIdBackupFile);
-						fos.write((tempstr).getBytes());
+						fos.write(tempstr.getBytes());
 					} catch (Exception e) {
 
 					} finally {

@@ -104,8 +104,7 @@ public class ActPicImgNoCrop extends Activity{
 
 		Uri localUri = Uri.fromFile(tempFile);
 		if (localUri != null) {
-			Bitmap bmp = PickImg.getInstance(this).decodeUriAsBitmap(localUri, this);
-			return bmp;
+			return PickImg.getInstance(this).decodeUriAsBitmap(localUri, this);
 		}
 		return null;
 	}

@@ -102,8 +102,7 @@ public class ActPickImg extends Activity {
 		final File tempFile = new File(picPath);
 		Uri localUri = Uri.fromFile(tempFile);
 		if (localUri != null) {
-			Bitmap bmp = PickImg.getInstance(this).decodeUriAsBitmap(localUri, this);
-			return bmp;
+			return PickImg.getInstance(this).decodeUriAsBitmap(localUri, this);
 		}
 		return null;
 	}
