@@ -118,8 +118,8 @@ public abstract class ActLogin extends Activity implements View.OnClickListener 
      * Views are dispatched by id, and an id not listed here is ignored.
      */
     @Override
-    public void onClick(View arg0) {
-        int id = arg0.getId();
+    public void onClick(View v) {
+        int id = v.getId();
         if (R.id.normal_login == id) {
             showLoginLayout();
         } else if (R.id.mobile_login == id) {

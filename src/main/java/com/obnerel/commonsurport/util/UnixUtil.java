@@ -69,10 +69,10 @@ public class UnixUtil {
 			}
 	}
 
-	public static void closeQuietly(InputStream range) {
-		if (null != range)
+	public static void closeQuietly(InputStream input) {
+		if (null != input)
 			try {
-				range.close();
+				input.close();
 			} catch (IOException e) {
 			}
 	}

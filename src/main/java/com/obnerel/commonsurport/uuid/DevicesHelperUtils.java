@@ -203,18 +203,18 @@ public class DevicesHelperUtils {
 	 *            是否保存到sharepreference中
 	 * @param save2sd
 	 *            是否保存到sd卡(备份文件)中
-	 * @param tempstr
+	 * @param deviceId
 	 */
 	private static void saveDevice_id(boolean save2shared, boolean save2sd,
-			final String tempstr, final File deviceIdBackupFile, Context context) {
+			final String deviceId, final File deviceIdBackupFile, Context context) {
 		Log.d(TAG, "saveDevice_id = save2shared" + save2shared);
 
 		// 保存到SharePreference中
 		if (save2shared) {
-			Log.d(TAG, "saveDevice_id = device_id" + tempstr);
+			Log.d(TAG, "saveDevice_id = device_id" + deviceId);
 			DevicesHelperUtils.getSharedPreferences(context, DEVICE_CONFIG,
 					Context.MODE_PRIVATE)
-					.edit().putString(DEVICE_UNIQUE_ID, tempstr).commit();
+					.edit().putString(DEVICE_UNIQUE_ID, deviceId).commit();
 		}
 
 		// 保存到备份文件中
@@ -231,7 +231,7 @@ public class DevicesHelperUtils {
 						}
 
 						fos = new FileOutputStream(deviceIdBackupFile);
-						fos.write(tempstr.getBytes());
+						fos.write(deviceId.getBytes());
 					} catch (Exception e) {
 
 					} finally {

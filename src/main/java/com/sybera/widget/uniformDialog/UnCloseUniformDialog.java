@@ -160,9 +160,9 @@ public class UnCloseUniformDialog extends Dialog {
     /**
      * 为标题设置参数 *
      */
-    public void setTitle(String tag) {
+    public void setTitle(String title) {
         if (null != titleTv) {
-            titleTv.setText(tag);
+            titleTv.setText(title);
         } else {
             L.d("titleTv ==null");
         }

@@ -176,9 +176,9 @@ public class UniformDialogActivity extends Activity {
 	/**
 	 * 为标题设置参数 *
 	 */
-	public void setTitle(String tag) {
+	public void setTitle(String title) {
 		if (null != titleTv) {
-			titleTv.setText(tag);
+			titleTv.setText(title);
 		}
 
 	}
